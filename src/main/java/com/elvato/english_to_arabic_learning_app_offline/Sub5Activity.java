@@ -294,7 +294,7 @@ public class Sub5Activity extends AppCompatActivity  {
              Intent intent = new Intent();
              intent.setAction(Intent.ACTION_SEND);
              intent.putExtra(Intent.EXTRA_TEXT,
-                     "https://play.google.com/store/apps/details?id=com.example.english_to_arabic_learning_app_offline");
+                     "https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline");
              intent.setType("text/plain");
 
              // createChooser makes the picker appear every time, even when the user has set a
@@ -309,9 +309,9 @@ public class Sub5Activity extends AppCompatActivity  {
              // If no app can open the first link, ActivityNotFoundException is caught and the
              // second link is tried. An exception from that second start is not caught here.
              try {
-                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.english_to_arabic_learning_app_offline")));
+                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
              } catch (ActivityNotFoundException anfe) {
-                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.example.english_to_arabic_learning_app_offline")));
+                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
              }
              return true;
          }

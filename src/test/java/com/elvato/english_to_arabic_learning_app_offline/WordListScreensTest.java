@@ -1,0 +1,155 @@
+package com.elvato.english_to_arabic_learning_app_offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.os.PatternMatcher;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordListScreensTest {
+    private static final String STORE_PAGE =
+            "https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline";
+    private static final String SECOND_STORE_LINK =
+            "https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline";
+
+    /** Each screen's title, its number of rows, and the English of its first and last row. */
+    private static final Map<String, List<Object>> SCREENS = Map.of(
+            "Sub2Activity", List.of("Numbers in Arabic", 52, "One", "Her second language is Spanish"),
+            "Sub4Activity", List.of("Pronouns in Arabic", 44, "I", "Victory is ours"),
+            "Sub5Activity", List.of("Verbs in Arabic", 64, "To drive", "They will smile"),
+            "Sub8Activity", List.of("Prepositions in Arabic", 35, "In front of", "Can I help you?"),
+            "Sub15Activity", List.of("Foods in Arabic", 62, "Food", "Vegetables are healthy"),
+            "Sub23Activity", List.of("Nationalities in Arabic", 68, "Arabic (language)", "Japan is a beautiful country"),
+            "Sub24Activity", List.of("Time in Arabic", 36, "Days", "Yesterday was Sunday"),
+            "Sub34Activity", List.of("Common Sentences in Arabic", 75, "Hi!", "Make yourself at home!"));
+
+    @Test
+    public void eachLauncherEntryOpensItsScreenWithEveryWordInOrder() throws Exception {
+        List<ResolveInfo> entries = Screens.launcherEntries();
+        assertEquals(SCREENS.size(), entries.size());
+        for (ResolveInfo entry : entries) {
+            AppCompatActivity screen = Screens.open(entry).get();
+            String name = screen.getClass().getSimpleName();
+            List<Object> expected = SCREENS.get(name);
+            assertEquals(expected.get(0), screen.getSupportActionBar().getTitle());
+            assertEquals(expected.get(0), entry.loadLabel(screen.getPackageManager()).toString());
+
+            int listId = screen.getResources().getIdentifier(
+                    name.replace("Sub", "wordList").replace("Activity", ""), "id", screen.getPackageName());
+            ListView list = screen.findViewById(listId);
+            ListAdapter adapter = list.getAdapter();
+            assertEquals(expected.get(1), adapter.getCount());
+            List<String> english = new ArrayList<>();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                Audio audio = (Audio) adapter.getItem(i);
+                View row = adapter.getView(i, null, list);
+                english.add(((TextView) row.findViewById(R.id.englishText)).getText().toString());
+                assertEquals(audio.getEnglish(), english.get(i));
+                assertEquals(audio.getArabic(), ((TextView) row.findViewById(R.id.arabicText)).getText().toString());
+            }
+            assertEquals(name, expected.get(2), english.get(0));
+            assertEquals(name, expected.get(3), english.get(english.size() - 1));
+        }
+    }
+
+    @Test
+    public void shareOffersTheStoreLinkAsPlainTextThroughAChooser() throws Exception {
+        for (ResolveInfo entry : Screens.launcherEntries()) {
+            AppCompatActivity screen = Screens.open(entry).get();
+            assertTrue(shadowOf(screen).clickMenuItem(R.id.share));
+            Intent chooser = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("text/plain", send.getType());
+            assertEquals(entry.activityInfo.name, STORE_PAGE, send.getStringExtra(Intent.EXTRA_TEXT));
+        }
+    }
+
+    @Test
+    public void rateOpensTheStorePage() throws Exception {
+        installViewer("https", null);
+        assertEachScreenViews(R.id.rate, STORE_PAGE);
+    }
+
+    @Test
+    public void rateOpensTheSecondLinkWhenNothingOpensTheStorePage() throws Exception {
+        installViewer("https", "/apps/");
+        assertEachScreenViews(R.id.rate, SECOND_STORE_LINK);
+    }
+
+    @Test
+    public void moreAppsOpensTheDeveloperPageInTheStoreApp() throws Exception {
+        installViewer("market", null);
+        assertEachScreenViews(R.id.moreApp, "market://developer?id=");
+    }
+
+    @Test
+    public void moreAppsOpensTheDeveloperWebPageWhenNoStoreAppIsInstalled() throws Exception {
+        installViewer("https", null);
+        assertEachScreenViews(R.id.moreApp, "https://play.google.com/store/apps/developer?id=");
+    }
+
+    @Test
+    public void homeFinishesTheScreen() throws Exception {
+        for (ResolveInfo entry : Screens.launcherEntries()) {
+            AppCompatActivity screen = Screens.open(entry).get();
+            shadowOf(screen).clickMenuItem(android.R.id.home);
+            assertTrue(entry.activityInfo.name, screen.isFinishing());
+        }
+    }
+
+    /**
+     * Installs an app that views links of the scheme (on play.google.com under the path prefix,
+     * where one is given), and makes a start that no app can handle throw, as on a device.
+     */
+    private static void installViewer(String scheme, String pathPrefix) {
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName viewer = new ComponentName("viewer." + scheme, "Viewer");
+        packageManager.addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        if (pathPrefix != null) {
+            filter.addDataAuthority("play.google.com", null);
+            filter.addDataPath(pathPrefix, PatternMatcher.PATTERN_PREFIX);
+        }
+        packageManager.addIntentFilterForActivity(viewer, filter);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+    }
+
+    /** Selects the menu item on each screen, which must then have viewed one link that starts so. */
+    private static void assertEachScreenViews(int menuItem, String linkStart) throws Exception {
+        for (ResolveInfo entry : Screens.launcherEntries()) {
+            AppCompatActivity screen = Screens.open(entry).get();
+            assertTrue(shadowOf(screen).clickMenuItem(menuItem));
+            Intent view = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            String link = view.getDataString();
+            assertTrue(entry.activityInfo.name + " viewed " + link,
+                    link.startsWith(linkStart) && !link.endsWith("="));
+            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        }
+    }
+}

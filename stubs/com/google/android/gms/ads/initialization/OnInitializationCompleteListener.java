@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: there is no ad service here, so every ad load fails.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
