@@ -193,13 +193,8 @@ public class Sub15Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
-        // From here on, bannerAdView names this new view. The listener below and its retry act on
-        // this view. The layout banner loaded just above keeps its own request and has no
-        // listener.
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        // The listener below and its retry act on the layout banner loaded just above.
         AdSize adSize = new AdSize(300, 50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new AdListener() {
             @Override
@@ -290,11 +285,11 @@ public class Sub15Activity extends AppCompatActivity {
         }
         if (item_id == R.id.rate) {
             String str = getPackageName();
-            // If no app can open the first address, the catch opens the alternate web address.
+            // If no app can open the first address, the catch opens the store app's address.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elvato.english_to_arabic_learning_app_offline")));
             }
 
             return true;
@@ -322,13 +317,16 @@ public class Sub15Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the Audience Network interstitial and banner before the activity is torn down.
-        // Both are null-checked in case onCreate did not reach their creation.
+        // Releases the Audience Network interstitial and both banners before the activity is torn
+        // down. They are null-checked in case onCreate did not reach their creation.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -107,7 +107,7 @@ public class Sub23Activity extends AppCompatActivity {
         arrayList.add(new Audio ("Irish (language)", "الأيرلندية [alirlandia]", R.raw.y27_irish_language));
         arrayList.add(new Audio ("Irish (nationality)", "إيرلندي [irlandi]", R.raw.y28_irish_nationality));
         arrayList.add(new Audio ("Ireland (country)", "إيرلندا [irlanda]", R.raw.y29_ireland_country));
-        arrayList.add(new Audio ("Italian (language)", "الإطالية [alitalia]", R.raw.y30_italian_language));
+        arrayList.add(new Audio ("Italian (language)", "الإيطالية [alitalia]", R.raw.y30_italian_language));
         arrayList.add(new Audio ("Italian (nationality)", "إيطالي [itali]", R.raw.y31_italian_nationality));
         arrayList.add(new Audio ("Italy (country)", "إيطاليا [italia]", R.raw.y32_italy_country));
         arrayList.add(new Audio ("Japanese (language)", "اليابانية [alyabania]", R.raw.y33_japanese_language));
@@ -223,10 +223,7 @@ public class Sub23Activity extends AppCompatActivity {
 
         bannerAdView.loadAd(adRequest);
 
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         new AdSize(300, 50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
 
 
         bannerAdView.setAdListener(new AdListener() {
@@ -325,8 +322,8 @@ public class Sub23Activity extends AppCompatActivity {
             startActivity(Intent.createChooser(intent,"Share play store link via"));
             return true;
         }
-        // Opens the store page over https. If no activity can handle that URI, a second URL with a
-        // different path is tried.
+        // Opens the store page over https. If no activity can handle that URI, the store app's
+        // market link is tried.
         if (item.getItemId() == R.id.rate) {
             getPackageName();
             try {
@@ -334,7 +331,7 @@ public class Sub23Activity extends AppCompatActivity {
                 // not handled here.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elvato.english_to_arabic_learning_app_offline")));
             }
             return true;
         }
@@ -368,6 +365,9 @@ public class Sub23Activity extends AppCompatActivity {
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -184,10 +184,7 @@ public class Sub24Activity extends AppCompatActivity {
         // local that is never reassigned.
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         AdSize adSize = new AdSize(300, 50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
         bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {
@@ -277,7 +274,7 @@ public class Sub24Activity extends AppCompatActivity {
             try {
                 startActivity(goodLink);
             } catch (ActivityNotFoundException ex) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elvato.english_to_arabic_learning_app_offline")));
             }
             return true;
         }
@@ -305,13 +302,16 @@ public class Sub24Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the Audience Network ad views before super.onDestroy so they stop working once
+        // Releases the ad views before super.onDestroy so they stop working once
         // the activity is gone.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -93,7 +93,7 @@ public class Sub2Activity extends AppCompatActivity {
         arrayList.add(new Audio("Fourteenth", "رابع عشر [rabe' 'ashar]", R.raw.b28_fourteenth));
         arrayList.add(new Audio("Fifteen", "خمسة عشر [khamsa-ta 'ashar]", R.raw.b29_fifteen));
         arrayList.add(new Audio("Fifteenth", "خامس عشر [khames 'ashar]", R.raw.b30_fifteenth));
-        arrayList.add(new Audio("Sixteen", "ستت عشرة [setta-ta 'ashar]", R.raw.b31_sixteen));
+        arrayList.add(new Audio("Sixteen", "ستة عشر [setta-ta 'ashar]", R.raw.b31_sixteen));
         arrayList.add(new Audio("Sixteenth", "سادس عشر [sades 'ashar]", R.raw.b32_sixteenth));
         arrayList.add(new Audio("Seventeen", "سبعة عشر [sab'a-ta 'ashar]", R.raw.b33_seventeen));
         arrayList.add(new Audio("Seventeenth", "سابع عشر [sabe' 'shar]", R.raw.b34_seventeenth));
@@ -103,7 +103,7 @@ public class Sub2Activity extends AppCompatActivity {
         arrayList.add(new Audio("Nineteenth", "تاسع عشر [tase' 'ashar]", R.raw.b38_nineteenth));
         arrayList.add(new Audio("Twenty", "عشرون [eshroon]", R.raw.b39_twenty));
         arrayList.add(new Audio("Twentieth", "العشرون [al'eshroon]", R.raw.b40_twentieth));
-        arrayList.add(new Audio("Thirty three (31)", "ثلاثة وثلاثين [thalatha wa talateen]", R.raw.b41_thirty_three_31));
+        arrayList.add(new Audio("Thirty three (33)", "ثلاثة وثلاثين [thalatha wa talateen]", R.raw.b41_thirty_three_31));
         arrayList.add(new Audio("One hundred (100)", "مائة [me'a]", R.raw.b42_one_hundred_100));
         arrayList.add(new Audio("Three hundred and sixty (360)", "ثلاث مئة وستون [thalathu me'a wa settoon]", R.raw.b43_three_hundred_and_sixty_360));
         arrayList.add(new Audio("One thousand (1000)", "\u0623\u0644\u0641 [alf]", R.raw.b44_one_thousand_1000));
@@ -207,10 +207,7 @@ public class Sub2Activity extends AppCompatActivity {
 
         bannerAdView.loadAd(adRequest);
 
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         AdSize adSize = new AdSize(300,50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -301,7 +298,7 @@ public class Sub2Activity extends AppCompatActivity {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
             } catch (android.content.ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elvato.english_to_arabic_learning_app_offline")));
             }
             return true;
         }
@@ -328,13 +325,16 @@ public class Sub2Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Audience Network ads are destroyed here to release their resources. The null checks
-        // cover the case where onCreate stopped before assigning them.
+        // The ads are destroyed here to release their resources. The null checks cover the case
+        // where onCreate stopped before assigning them.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -249,14 +249,7 @@ public class Sub34Activity extends AppCompatActivity {
         // This request goes to the banner view declared in the layout.
         bannerAdView.loadAd(adRequest);
 
-        // The field is reassigned here, so from this point bannerAdView no longer refers to the
-        // layout view that received the request above. Fully qualified to avoid the Audience
-        // Network AdView import.
-        bannerAdView = new com.google.android.gms.ads.AdView(Sub34Activity.this);
-        // Size and unit ID must be set before this view is loaded.
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         AdSize adSize = new AdSize(300, 50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new AdListener() {
             @Override
@@ -363,11 +356,11 @@ public class Sub34Activity extends AppCompatActivity {
         }else if (id == R.id.rate) {
             Sub34Activity.this.getPackageName();
             try {
-                // If nothing can handle the store URL, the catch block retries with a second web
-                // address.
+                // If nothing can handle the store URL, the catch block retries with the store app's
+                // market address.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elvato.english_to_arabic_learning_app_offline")));
             }
             return true;
         }else if (id == android.R.id.home) {
@@ -400,7 +393,10 @@ public class Sub34Activity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
-        // Audience Network ads are released before the activity is torn down.
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        // The ads are released before the activity is torn down.
         super.onDestroy();
     }
 }

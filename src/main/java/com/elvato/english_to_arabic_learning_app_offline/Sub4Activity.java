@@ -177,17 +177,8 @@ public class Sub4Activity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
 
 
-        // From here on bannerAdView points to a new AdView built in code, not the one from
-        // R.id.banner_ad. The size, unit id and listener below apply only to this new view, and
-        // the layout view keeps the load started above.
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-
-        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.BANNER;
-        bannerAdView.setAdSize(adSize);
-
+        // The layout sets the size and unit id of R.id.banner_ad; the listener below is its own.
         AdSize adSize1 = new AdSize(300, 50);
-
-        bannerAdView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -290,7 +281,7 @@ public class Sub4Activity extends AppCompatActivity {
                 // URL for the same package.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=" + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             }
             return true;
         } else if (itemId == android.R.id.home) {
@@ -314,13 +305,16 @@ public class Sub4Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Only the Audience Network banner and interstitial are destroyed here. Both are
+        // Both banners and the Audience Network interstitial are destroyed here. They are
         // null-checked because onDestroy can run after onCreate stopped before creating them.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         super.onDestroy();
     }

@@ -59,7 +59,7 @@ public class Sub5Activity extends AppCompatActivity  {
         // transliteration in brackets, and a raw audio clip. Repeated English phrases such as "He
         // understands me" are separate rows with their own clips.
         arrayList = new ArrayList<Audio>();
-        arrayList.add(new Audio("To drive", "يدفع [yadfa']", R.raw.e01_to_drive));
+        arrayList.add(new Audio("To drive", "يسوق [yasooq]", R.raw.e01_to_drive));
         arrayList.add(new Audio("To find", "يجد [yajed]", R.raw.e02_to_find));
         arrayList.add(new Audio("To give", "يعطي [yu'tee]", R.raw.e03_to_give));
         arrayList.add(new Audio("To have", "يملك [yamlek]", R.raw.e04_to_have));
@@ -95,32 +95,32 @@ public class Sub5Activity extends AppCompatActivity  {
         arrayList.add(new Audio("They smile", "هم يتبسمون [hum yatabassamoon]", R.raw.e36_they_smile));
         arrayList.add(new Audio("I saw you", "أنا رأيتك [ana ra'aytuk]", R.raw.e37_i_saw_you));
         arrayList.add(new Audio("I wrote with a pen", "أنا كتبت بالقلم [ana katabtu belkalam]", R.raw.e38_i_wrote_with_a_pen));
-        arrayList.add(new Audio("You loved apples", "أنت كنت أحب التفاح [ana kuntu uhibu atufaah]", R.raw.e39_you_loved_apples));
+        arrayList.add(new Audio("You loved apples", "أنت أحببت التفاح [anta ahbabta atufaah]", R.raw.e39_you_loved_apples));
         arrayList.add(new Audio("You gave money", "أنت أعطيت المال [anta a'tayta almaal]", R.raw.e40_you_gave_money));
         arrayList.add(new Audio("You played tennis", "أنت لعبت التنس [anta la'ebta atenis]", R.raw.e41_you_played_tennis));
-        arrayList.add(new Audio("He read (past tense) a book", "هو يقرأ كتاب [huwa qara'a ketaab]", R.raw.e42_he_read_past_tense_a_book));
+        arrayList.add(new Audio("He read (past tense) a book", "هو قرأ كتاب [huwa qara'a ketaab]", R.raw.e42_he_read_past_tense_a_book));
         arrayList.add(new Audio("He understood me", "هو فهمني [huwa fahemani]", R.raw.e43_he_understood_me));
         arrayList.add(new Audio("She had a cat", "هي كان لديها قط [hiya kana ladayha qet]", R.raw.e44_she_had_a_cat));
         arrayList.add(new Audio("She knew my friend", "هي كانت تعرف صديقي [hiya kanat ta'ref sadiqi]", R.raw.e45_she_knew_my_friend));
         arrayList.add(new Audio("We wanted to learn", "نحن كنّا نريد أن نتعلم [nahnu kunna nureed an nata'alam]", R.raw.e46_we_wanted_to_learn));
         arrayList.add(new Audio("We thought Spanish is easy", "كنا نظن أن الإسبانية سهلة [kunna nazunu anna alispania sahla]", R.raw.e47_we_thought_spanish_is_easy));
-        arrayList.add(new Audio("You (plural) worked here", "أنت كنت تعمل هنا [anta kunta ta'malu huna]", R.raw.e48_you_plural_worked_here));
-        arrayList.add(new Audio("You (plural) spoke French", "أنت كنت تتكلم الفرنسية [anta kunta tatakallamu alfaransia]", R.raw.e49_you_plural_spoke_french));
+        arrayList.add(new Audio("You (plural) worked here", "أنتم كنتم تعملون هنا [antum kuntum ta'maloon huna]", R.raw.e48_you_plural_worked_here));
+        arrayList.add(new Audio("You (plural) spoke French", "أنتم كنتم تتكلمون الفرنسية [antum kuntum tatakalamoon alfaransia]", R.raw.e49_you_plural_spoke_french));
         arrayList.add(new Audio("They drove a car", "هم كانوا يسوقون سيارة [hum kanoo yasuqoon sayara]", R.raw.e50_they_drove_a_car));
         arrayList.add(new Audio("They smiled", "هم كانوا يتبسمون [hum kanoo yatabassamoon]", R.raw.e51_they_smiled));
         arrayList.add(new Audio("I will see you", "أنا سأراك [ana sa-araak]", R.raw.e52_i_will_see_you));
         arrayList.add(new Audio("I will write with a pen", "أنا سأكتب بالقلم [ana sa-aktub belqalam]", R.raw.e53_i_will_write_with_a_pen));
-        arrayList.add(new Audio("You will love apples", "أنا سأحب التفاح [anta sa-tuheb atufah]", R.raw.e54_you_will_love_apples));
+        arrayList.add(new Audio("You will love apples", "أنت ستحب التفاح [anta sa-tuheb atufah]", R.raw.e54_you_will_love_apples));
         arrayList.add(new Audio("You will give money", "أنت ستعطي المال [anta sa-tu'ty almaal]", R.raw.e55_you_will_give_money));
-        arrayList.add(new Audio("You will play tennis", "أنت ستلعب التنس [anta sa-tal'ab kurat almezrab]", R.raw.e56_you_will_play_tennis));
+        arrayList.add(new Audio("You will play tennis", "أنت ستلعب التنس [anta sa-tal'ab atenis]", R.raw.e56_you_will_play_tennis));
         arrayList.add(new Audio("He will read a book", "هو سيقرأ كتابا [huwa sa-yaqra ketaab]", R.raw.e57_he_will_read_a_book));
-        arrayList.add(new Audio("He will understand me", "هو سيفهممي [huwa sa-yafhamuny]", R.raw.e58_he_will_understand_me));
-        arrayList.add(new Audio("She will have a cat", "هي سيكون لديها قطة [hiya sa-ladayha qetta]", R.raw.e59_she_will_have_a_cat));
-        arrayList.add(new Audio("She will know you", "هي ستعرفك [hiya sa-ta'ref sadiqi]", R.raw.e60_she_will_know_you));
-        arrayList.add(new Audio("We will want to see you", "نحن سنريد أن نراك [nahnu sa-nureed an nata'alam]", R.raw.e61_we_will_want_to_see_you));
-        arrayList.add(new Audio("We will think about you", "نحن سنفكر فيك [nahnu sa-na'taqed anna alespania sahla]", R.raw.e62_we_will_think_about_you));
+        arrayList.add(new Audio("He will understand me", "هو سيفهمني [huwa sa-yafhamuny]", R.raw.e58_he_will_understand_me));
+        arrayList.add(new Audio("She will have a cat", "هي سيكون لديها قطة [hiya sa-yakoon ladayha qetta]", R.raw.e59_she_will_have_a_cat));
+        arrayList.add(new Audio("She will know you", "هي ستعرفك [hiya sa-ta'refuk]", R.raw.e60_she_will_know_you));
+        arrayList.add(new Audio("We will want to see you", "نحن سنريد أن نراك [nahnu sa-nureed an naraak]", R.raw.e61_we_will_want_to_see_you));
+        arrayList.add(new Audio("We will think about you", "نحن سنفكر فيك [nahnu sa-nufaker feek]", R.raw.e62_we_will_think_about_you));
         arrayList.add(new Audio("You (plural) will work here", "أنتم ستعملون هنا [antum sa-ta'maloon huna]", R.raw.e63_you_plural_will_work_here));
-        arrayList.add(new Audio("You (plural) will speak French", "أنتم ستتكلون الفرنسة [antum sa-tatakalamoon alfaransia]", R.raw.e64_you_plural_will_speak_french));
+        arrayList.add(new Audio("You (plural) will speak French", "أنتم ستتكلمون الفرنسية [antum sa-tatakalamoon alfaransia]", R.raw.e64_you_plural_will_speak_french));
         arrayList.add(new Audio("They will drive a car", "هم سيسوقون سيارة [hum sa-yasuqoon sayara]", R.raw.e65_they_will_drive_a_car));
         arrayList.add(new Audio("They will smile", "هم سيتبسمون [hum sa-yatabassamoon]", R.raw.e66_they_will_smile));
 
@@ -199,15 +199,9 @@ public class Sub5Activity extends AppCompatActivity  {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
-        // From here the field points to a banner built in code, not the layout banner loaded just
-        // above. That banner keeps its request, but later code reaches only this new view.
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         AdSize adSize = new AdSize(300, 50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
 
-        // This listener is attached to the code-built view from the reassignment above, not to the
-        // layout banner.
+        // This listener is attached to the layout banner loaded above.
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -311,7 +305,7 @@ public class Sub5Activity extends AppCompatActivity  {
              try {
                  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
              } catch (ActivityNotFoundException anfe) {
-                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
+                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elvato.english_to_arabic_learning_app_offline")));
              }
              return true;
          }
@@ -348,6 +342,9 @@ public class Sub5Activity extends AppCompatActivity  {
          }
          if (adView != null) {
              adView.destroy();
+         }
+         if (bannerAdView != null) {
+             bannerAdView.destroy();
          }
          super.onDestroy();
      }

@@ -187,12 +187,8 @@ public class Sub8Activity extends AppCompatActivity {
 
         bannerAdView.loadAd(adRequest);
 
-        // From here bannerAdView refers to a new view built in code, not the layout banner loaded
-        // above; the listener and ad unit below apply only to this new view.
-        bannerAdView = new com.google.android.gms.ads.AdView(this);
-        bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        // The layout sets this banner's size and ad unit; the listener below is its own.
         AdSize adSize = new AdSize(300, 50);
-        bannerAdView.setAdUnitId(getString(R.string.banner));
 
         bannerAdView.setAdListener(new AdListener() {
             @Override
@@ -291,12 +287,12 @@ public class Sub8Activity extends AppCompatActivity {
         }
         else if (id == R.id.rate){
             getPackageName();
-            // If no activity handles the first link, a second web link is tried; a failure there
+            // If no activity handles the first link, the market link is tried; a failure there
             // is not caught.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.elvato.english_to_arabic_learning_app_offline")));
             }
             return true;
         }
@@ -322,7 +318,7 @@ public class Sub8Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the Audience Network banner and interstitial before the activity is torn down.
+        // Releases both banners and the Audience Network interstitial before the activity is torn down.
         if (interstitialAd != null)
         {
             interstitialAd.destroy();
@@ -330,6 +326,10 @@ public class Sub8Activity extends AppCompatActivity {
         if (adView != null)
         {
             adView.destroy();
+        }
+        if (bannerAdView != null)
+        {
+            bannerAdView.destroy();
         }
 
         // super is called last, after the ads have been released.

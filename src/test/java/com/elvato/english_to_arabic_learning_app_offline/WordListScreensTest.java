@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
-import android.os.PatternMatcher;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -31,7 +30,7 @@ public class WordListScreensTest {
     private static final String STORE_PAGE =
             "https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline";
     private static final String SECOND_STORE_LINK =
-            "https://play.google.com/apps/details?id=com.elvato.english_to_arabic_learning_app_offline";
+            "market://details?id=com.elvato.english_to_arabic_learning_app_offline";
 
     /** Each screen's title, its number of rows, and the English of its first and last row. */
     private static final Map<String, List<Object>> SCREENS = Map.of(
@@ -74,6 +73,40 @@ public class WordListScreensTest {
     }
 
     @Test
+    public void rowsShowTheArabicOfTheirOwnEnglish() throws Exception {
+        Map<String, Map<String, String>> rows = Map.of(
+                "Sub23Activity", Map.of("Italian (language)", "الإيطالية [alitalia]"),
+                "Sub5Activity", Map.of(
+                        "You loved apples", "أنت أحببت التفاح [anta ahbabta atufaah]",
+                        "He read (past tense) a book", "هو قرأ كتاب [huwa qara'a ketaab]",
+                        "You (plural) worked here", "أنتم كنتم تعملون هنا [antum kuntum ta'maloon huna]",
+                        "You (plural) spoke French",
+                        "أنتم كنتم تتكلمون الفرنسية [antum kuntum tatakalamoon alfaransia]",
+                        "You will love apples", "أنت ستحب التفاح [anta sa-tuheb atufah]",
+                        "We will want to see you", "نحن سنريد أن نراك [nahnu sa-nureed an naraak]",
+                        "We will think about you", "نحن سنفكر فيك [nahnu sa-nufaker feek]"));
+        int checked = 0;
+        for (ResolveInfo entry : Screens.launcherEntries()) {
+            Map<String, String> arabic = rows.get(entry.activityInfo.name.replaceAll(".*\\.", ""));
+            if (arabic == null) {
+                continue;
+            }
+            AppCompatActivity screen = Screens.open(entry).get();
+            String list = screen.getClass().getSimpleName().replace("Sub", "wordList").replace("Activity", "");
+            ListAdapter adapter = ((ListView) screen.findViewById(
+                    screen.getResources().getIdentifier(list, "id", screen.getPackageName()))).getAdapter();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                Audio audio = (Audio) adapter.getItem(i);
+                if (arabic.containsKey(audio.getEnglish())) {
+                    assertEquals(audio.getEnglish(), arabic.get(audio.getEnglish()), audio.getArabic());
+                    checked++;
+                }
+            }
+        }
+        assertEquals(8, checked);
+    }
+
+    @Test
     public void shareOffersTheStoreLinkAsPlainTextThroughAChooser() throws Exception {
         for (ResolveInfo entry : Screens.launcherEntries()) {
             AppCompatActivity screen = Screens.open(entry).get();
@@ -89,25 +122,25 @@ public class WordListScreensTest {
 
     @Test
     public void rateOpensTheStorePage() throws Exception {
-        installViewer("https", null);
+        installViewer("https");
         assertEachScreenViews(R.id.rate, STORE_PAGE);
     }
 
     @Test
     public void rateOpensTheSecondLinkWhenNothingOpensTheStorePage() throws Exception {
-        installViewer("https", "/apps/");
+        installViewer("market");
         assertEachScreenViews(R.id.rate, SECOND_STORE_LINK);
     }
 
     @Test
     public void moreAppsOpensTheDeveloperPageInTheStoreApp() throws Exception {
-        installViewer("market", null);
+        installViewer("market");
         assertEachScreenViews(R.id.moreApp, "market://developer?id=");
     }
 
     @Test
     public void moreAppsOpensTheDeveloperWebPageWhenNoStoreAppIsInstalled() throws Exception {
-        installViewer("https", null);
+        installViewer("https");
         assertEachScreenViews(R.id.moreApp, "https://play.google.com/store/apps/developer?id=");
     }
 
@@ -121,20 +154,16 @@ public class WordListScreensTest {
     }
 
     /**
-     * Installs an app that views links of the scheme (on play.google.com under the path prefix,
-     * where one is given), and makes a start that no app can handle throw, as on a device.
+     * Installs an app that views links of the scheme, and makes a start that no app can handle
+     * throw, as on a device.
      */
-    private static void installViewer(String scheme, String pathPrefix) {
+    private static void installViewer(String scheme) {
         ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         ComponentName viewer = new ComponentName("viewer." + scheme, "Viewer");
         packageManager.addActivityIfNotPresent(viewer);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataScheme(scheme);
-        if (pathPrefix != null) {
-            filter.addDataAuthority("play.google.com", null);
-            filter.addDataPath(pathPrefix, PatternMatcher.PATTERN_PREFIX);
-        }
         packageManager.addIntentFilterForActivity(viewer, filter);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }

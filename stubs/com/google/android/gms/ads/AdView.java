@@ -46,4 +46,9 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Drops the listener, so that a report still on its way reaches no one. */
+    public void destroy() {
+        adListener = null;
+    }
 }

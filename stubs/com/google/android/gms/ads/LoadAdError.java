@@ -18,9 +18,12 @@ public class LoadAdError {
         return message;
     }
 
-    /** Reports on the main thread, after the caller returns, that no ad could be loaded for the unit. */
+    /** How long a request takes to find that there is no ad service. */
+    private static final long NO_SERVICE_DELAY_MILLIS = 1000;
+
+    /** Reports on the main thread, a second after the call, that no ad could be loaded for the unit. */
     public static void postNoAd(String adUnitId, Consumer<LoadAdError> report) {
         LoadAdError error = new LoadAdError("No ad service here, so no ad for " + adUnitId);
-        new Handler(Looper.getMainLooper()).post(() -> report.accept(error));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> report.accept(error), NO_SERVICE_DELAY_MILLIS);
     }
 }
