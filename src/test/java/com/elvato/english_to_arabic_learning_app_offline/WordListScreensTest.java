@@ -54,9 +54,7 @@ public class WordListScreensTest {
             assertEquals(expected.get(0), screen.getSupportActionBar().getTitle());
             assertEquals(expected.get(0), entry.loadLabel(screen.getPackageManager()).toString());
 
-            int listId = screen.getResources().getIdentifier(
-                    name.replace("Sub", "wordList").replace("Activity", ""), "id", screen.getPackageName());
-            ListView list = screen.findViewById(listId);
+            ListView list = wordList(screen);
             ListAdapter adapter = list.getAdapter();
             assertEquals(expected.get(1), adapter.getCount());
             List<String> english = new ArrayList<>();
@@ -92,9 +90,7 @@ public class WordListScreensTest {
                 continue;
             }
             AppCompatActivity screen = Screens.open(entry).get();
-            String list = screen.getClass().getSimpleName().replace("Sub", "wordList").replace("Activity", "");
-            ListAdapter adapter = ((ListView) screen.findViewById(
-                    screen.getResources().getIdentifier(list, "id", screen.getPackageName()))).getAdapter();
+            ListAdapter adapter = wordList(screen).getAdapter();
             for (int i = 0; i < adapter.getCount(); i++) {
                 Audio audio = (Audio) adapter.getItem(i);
                 if (arabic.containsKey(audio.getEnglish())) {
@@ -151,6 +147,12 @@ public class WordListScreensTest {
             shadowOf(screen).clickMenuItem(android.R.id.home);
             assertTrue(entry.activityInfo.name, screen.isFinishing());
         }
+    }
+
+    /** The screen's ListView, wordListN for SubNActivity. */
+    private static ListView wordList(AppCompatActivity screen) {
+        String name = screen.getClass().getSimpleName().replace("Sub", "wordList").replace("Activity", "");
+        return screen.findViewById(screen.getResources().getIdentifier(name, "id", screen.getPackageName()));
     }
 
     /**
