@@ -58,7 +58,7 @@ public class Sub15Activity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        wordList15 = (ListView) findViewById(R.id.wordList15);
+        wordList15 = findViewById(R.id.wordList15);
         arrayList = new ArrayList<Audio>();
 
         // Each entry holds the English text, the Arabic with a transliteration in brackets, and

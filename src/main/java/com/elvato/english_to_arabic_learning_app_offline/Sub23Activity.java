@@ -155,9 +155,9 @@ public class Sub23Activity extends AppCompatActivity {
 // Start: Facebook Banner Ad
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        // The cast requires fb_bannercont to be a LinearLayout in activity_sub23; any other view
+        // fb_bannercont has to be a LinearLayout in activity_sub23; any other view
         // type throws ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         adContainer.addView(adView);
 
         adView.loadAd();

@@ -113,9 +113,9 @@ public class Sub24Activity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         //FB Banner Ads
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        // The cast requires fb_bannercont to be a LinearLayout in activity_sub24, or this throws
+        // fb_bannercont has to be a LinearLayout in activity_sub24, or this throws
         // ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         adContainer.addView(adView);
         // Request an ad
         adView.loadAd();

@@ -54,7 +54,7 @@ public class Sub5Activity extends AppCompatActivity  {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-         wordList5 = (ListView)findViewById(R.id.wordList5);
+         wordList5 = findViewById(R.id.wordList5);
         // Rows show in insertion order. Each Audio holds the English text, the Arabic with a
         // transliteration in brackets, and a raw audio clip. Repeated English phrases such as "He
         // understands me" are separate rows with their own clips.

@@ -113,8 +113,8 @@ public class Sub8Activity extends AppCompatActivity {
 
         // Fetch an Ad for this Placement
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        // The cast requires fb_bannercont to be a LinearLayout in activity_sub8.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.fb_bannercont);
+        // fb_bannercont has to be a LinearLayout in activity_sub8.
+        LinearLayout adContainer = findViewById(R.id.fb_bannercont);
         // The banner is attached to the layout before loading so it can render as soon as a fill
         // arrives.
         adContainer.addView(adView);
