@@ -194,8 +194,6 @@ public class Sub15Activity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
 
         // The listener below and its retry act on the layout banner loaded just above.
-        AdSize adSize = new AdSize(300, 50);
-
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -274,7 +272,6 @@ public class Sub15Activity extends AppCompatActivity {
 
         // Shares the store page link as plain text through the system chooser.
         if (item_id == R.id.share) {
-            String str = getPackageName();
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline");
@@ -284,7 +281,6 @@ public class Sub15Activity extends AppCompatActivity {
             return true;
         }
         if (item_id == R.id.rate) {
-            String str = getPackageName();
             // If no app can open the first address, the catch opens the store app's address.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));

@@ -223,8 +223,6 @@ public class Sub23Activity extends AppCompatActivity {
 
         bannerAdView.loadAd(adRequest);
 
-        new AdSize(300, 50);
-
 
         bannerAdView.setAdListener(new AdListener() {
             @Override
@@ -312,7 +310,6 @@ public class Sub23Activity extends AppCompatActivity {
         // Shares the store link as plain text. createChooser shows the app picker every time
         // instead of using a default app.
         if (item.getItemId() == R.id.share) {
-            getPackageName();
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             //Deep link or link of this application in the play store
@@ -325,7 +322,6 @@ public class Sub23Activity extends AppCompatActivity {
         // Opens the store page over https. If no activity can handle that URI, the store app's
         // market link is tried.
         if (item.getItemId() == R.id.rate) {
-            getPackageName();
             try {
                 // ActivityNotFoundException is the only exception caught, so any other failure is
                 // not handled here.

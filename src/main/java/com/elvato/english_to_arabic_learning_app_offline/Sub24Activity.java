@@ -184,7 +184,6 @@ public class Sub24Activity extends AppCompatActivity {
         // local that is never reassigned.
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
-        AdSize adSize = new AdSize(300, 50);
         bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {

@@ -207,7 +207,6 @@ public class Sub2Activity extends AppCompatActivity {
 
         bannerAdView.loadAd(adRequest);
 
-        AdSize adSize = new AdSize(300,50);
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -249,8 +249,6 @@ public class Sub34Activity extends AppCompatActivity {
         // This request goes to the banner view declared in the layout.
         bannerAdView.loadAd(adRequest);
 
-        AdSize adSize = new AdSize(300, 50);
-
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -342,7 +340,6 @@ public class Sub34Activity extends AppCompatActivity {
 
         if (id == R.id.share) {
 
-            Sub34Activity.this.getPackageName();
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             // The message is plain text, which matches the text/plain type set below.
@@ -354,7 +351,6 @@ public class Sub34Activity extends AppCompatActivity {
 
             return true;
         }else if (id == R.id.rate) {
-            Sub34Activity.this.getPackageName();
             try {
                 // If nothing can handle the store URL, the catch block retries with the store app's
                 // market address.

@@ -178,8 +178,6 @@ public class Sub4Activity extends AppCompatActivity {
 
 
         // The layout sets the size and unit id of R.id.banner_ad; the listener below is its own.
-        AdSize adSize1 = new AdSize(300, 50);
-
         bannerAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {

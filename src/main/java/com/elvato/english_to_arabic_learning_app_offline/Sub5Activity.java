@@ -199,8 +199,6 @@ public class Sub5Activity extends AppCompatActivity  {
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.loadAd(adRequest);
 
-        AdSize adSize = new AdSize(300, 50);
-
         // This listener is attached to the layout banner loaded above.
         bannerAdView.setAdListener(new AdListener() {
             @Override
@@ -284,7 +282,6 @@ public class Sub5Activity extends AppCompatActivity  {
 
          // Returning true marks the item as handled, so the superclass never sees it.
          if (id == R.id.share) {
-             final String appPackageName = getPackageName();
              Intent intent = new Intent();
              intent.setAction(Intent.ACTION_SEND);
              intent.putExtra(Intent.EXTRA_TEXT,
@@ -299,7 +296,6 @@ public class Sub5Activity extends AppCompatActivity  {
          }
 
          if(id == R.id.rate){
-             final String appPackageName = getPackageName();
              // If no app can open the first link, ActivityNotFoundException is caught and the
              // second link is tried. An exception from that second start is not caught here.
              try {

@@ -188,7 +188,6 @@ public class Sub8Activity extends AppCompatActivity {
         bannerAdView.loadAd(adRequest);
 
         // The layout sets this banner's size and ad unit; the listener below is its own.
-        AdSize adSize = new AdSize(300, 50);
 
         bannerAdView.setAdListener(new AdListener() {
             @Override
@@ -273,7 +272,6 @@ public class Sub8Activity extends AppCompatActivity {
         // Handles the share, rate, home and more-apps items; anything else goes to super.
         int id = item.getItemId();
         if (id == R.id.share){
-            getPackageName();
             String shareLink = "https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline";
 
             Intent shareIntent = new Intent();
@@ -286,7 +284,6 @@ public class Sub8Activity extends AppCompatActivity {
             return true;
         }
         else if (id == R.id.rate){
-            getPackageName();
             // If no activity handles the first link, the market link is tried; a failure there
             // is not caught.
             try {
