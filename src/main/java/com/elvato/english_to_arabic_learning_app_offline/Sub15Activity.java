@@ -268,10 +268,10 @@ public class Sub15Activity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        int item_id = item.getItemId();
+        int itemId = item.getItemId();
 
         // Shares the store page link as plain text through the system chooser.
-        if (item_id == R.id.share) {
+        if (itemId == R.id.share) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline");
@@ -280,7 +280,7 @@ public class Sub15Activity extends AppCompatActivity {
 
             return true;
         }
-        if (item_id == R.id.rate) {
+        if (itemId == R.id.rate) {
             // If no app can open the first address, the catch opens the store app's address.
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elvato.english_to_arabic_learning_app_offline")));
@@ -295,7 +295,7 @@ public class Sub15Activity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
-        if (item_id == R.id.moreApp) {
+        if (itemId == R.id.moreApp) {
             // The market scheme resolves only when a store app is installed. Otherwise
             // ActivityNotFoundException is thrown, and the web address is opened instead.
             try {

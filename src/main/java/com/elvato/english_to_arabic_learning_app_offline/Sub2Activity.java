@@ -312,7 +312,7 @@ public class Sub2Activity extends AppCompatActivity {
         if(id == R.id.moreApp){
             try{
                 startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://developer?id=Paramount+App")));
-            }catch (ActivityNotFoundException anfe_2){
+            }catch (ActivityNotFoundException anfe){
                 startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=Paramount+App")));
             }
             return true;
