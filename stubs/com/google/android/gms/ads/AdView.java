@@ -7,13 +7,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
+    private final AdSize adSize;
+    private final String adUnitId;
     private AdListener adListener;
-
-    public AdView(Context context) {
-        super(context);
-    }
 
     /** Takes the ad size and the ad unit that the layout sets. */
     public AdView(Context context, AttributeSet attrs) {
@@ -22,14 +18,6 @@ public class AdView extends FrameLayout {
         adSize = AdSize.fromName(attributes.getString(R.styleable.AdsAttrs_adSize));
         adUnitId = attributes.getString(R.styleable.AdsAttrs_adUnitId);
         attributes.recycle();
-    }
-
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
